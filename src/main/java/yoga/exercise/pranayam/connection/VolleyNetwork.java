@@ -1,0 +1,103 @@
+package yoga.exercise.pranayam.connection;
+
+import android.content.Context;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.Map;
+
+import yoga.exercise.pranayam.interfaces.VolleyInterface;
+
+/**
+ * Both calls report through VolleyInterface with the caller's tag, so one listener can tell
+ * requests apart. Each call builds its own RequestQueue.
+ */
+public class VolleyNetwork {
+
+    public void getApiResponse(Context context, String url, VolleyInterface volleyInterface, String tag) {
+        StringRequest postRequest = new StringRequest(Request.Method.GET, url,
+                new Response.Listener<String>()
+                {
+                    @Override
+                    public void onResponse(String response) {
+                        volleyInterface.onSuccess(tag,response);
+                    }
+                },
+                new Response.ErrorListener()
+                {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        volleyInterface.onError(tag,error.getMessage());
+                    }
+                }
+        );
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        // Each attempt waits up to 50000 ms (50 s) before timing out.
+        postRequest.setRetryPolicy(new RetryPolicy() {
+            @Override
+            public int getCurrentTimeout() {
+                return 50000;
+            }
+
+            @Override
+            public int getCurrentRetryCount() {
+                return 50000;
+            }
+
+            @Override
+            public void retry(VolleyError error) throws VolleyError {
+
+            }
+        });
+        // Nothing is stored in or served from Volley's cache, so every call reaches the network.
+        postRequest.setShouldCache(false);
+        mRequestQueue.add(postRequest);
+    }
+
+
+    public void postVolleyApi(Context context,String url, final Map<String,String> paramsData, VolleyInterface volleyInterface, String tag) {
+        StringRequest postRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>()
+                {
+                    @Override
+                    public void onResponse(String response) {
+                        volleyInterface.onSuccess(tag,response);
+                    }
+                },
+                new Response.ErrorListener()
+                {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        volleyInterface.onError(tag,error.getMessage());
+                    }
+                }
+        )
+        {
+            // Volley sends these pairs as a form-encoded POST body.
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError
+            {
+                return paramsData;
+            }
+        };
+        postRequest.setShouldCache(false);
+        // 15000 ms first timeout, 1 retry, and the default backoff multiplier of 1. The retry's
+        // timeout grows to 15000 + 15000 × 1 = 30000 ms, so a request runs at most two attempts
+        // (15 s, then 30 s).
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(
+                15000,
+                1,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue.add(postRequest);
+    }
+
+}
