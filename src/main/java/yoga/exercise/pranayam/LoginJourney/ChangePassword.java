@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import yoga.exercise.pranayam.R;
 import yoga.exercise.pranayam.connection.VolleyNetwork;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 
 public class ChangePassword extends AppCompatActivity implements VolleyInterface {
@@ -91,7 +92,7 @@ public class ChangePassword extends AppCompatActivity implements VolleyInterface
             params.put("new_password", passwordEditText.getText().toString());
 
             customDialogClass.show();
-            volleyNetwork.postVolleyApi(this, "http://yoga-service.example/yogaapi/reset_password", params, this, "login");
+            volleyNetwork.postVolleyApi(this, Constant.CHANGE_PASSWORD, params, this, "login");
         }
     }
 

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import yoga.exercise.pranayam.R;
 import yoga.exercise.pranayam.connection.VolleyNetwork;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 
 public class ForgetPassword extends AppCompatActivity implements VolleyInterface {
@@ -90,7 +91,7 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
 
                 customDialogClass.show();
 
-                volleyNetwork.postVolleyApi(this, "http://yoga-service.example/yogaapi/forgot_password", params, this, "login");
+                volleyNetwork.postVolleyApi(this, Constant.FORGET_PASSWORD, params, this, "login");
             }
         } else {
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -108,6 +109,15 @@ public class SessionSecondActivity extends AppCompatActivity {
         }));
     }
 
+
+    /**
+     * Runs the timed session over the same poses, handing on the extras this screen was given.
+     */
+    @OnClick(R.id.start_session)
+    public void startSession() {
+        startActivity(new Intent(this, SessionActivity.class).putExtras(getIntent()));
+        overridePendingTransition(R.anim.push_left, R.anim.push_out);
+    }
 
     private void createListData(){
         mYogaModelList = new ArrayList<>();

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
@@ -18,17 +19,28 @@ import yoga.exercise.pranayam.R;
 public class SessionSecondActivity_ViewBinding implements Unbinder {
   private SessionSecondActivity target;
 
+  private View startSessionView;
+
   public SessionSecondActivity_ViewBinding(SessionSecondActivity target) {
     // Uses the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  public SessionSecondActivity_ViewBinding(SessionSecondActivity target, View source) {
+  public SessionSecondActivity_ViewBinding(final SessionSecondActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    view = Utils.findRequiredView(source, R.id.start_session, "method 'startSession'");
+    startSessionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.startSession();
+      }
+    });
   }
 
   @Override
@@ -41,5 +53,8 @@ public class SessionSecondActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
     target.recyclerView = null;
     target.mAdView = null;
+
+    startSessionView.setOnClickListener(null);
+    startSessionView = null;
   }
 }

@@ -34,6 +34,7 @@ import yoga.exercise.pranayam.dbconfig.SQLiteData;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
 import yoga.exercise.pranayam.models.YogaModel;
 import yoga.exercise.pranayam.utility.ConnectionDetector;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 import yoga.exercise.pranayam.utility.RecyclerItemClickListener;
 
@@ -116,7 +117,7 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
                 customDialogClass.show();
             }
             // The reply arrives in onSuccess or onError. Neither one checks the "login" tag.
-            volleyNetwork.postVolleyApi(getActivity(), "http://yoga-api.example/yogaapi/list_yoga", parms, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_YOGA_LIST, parms, this, "login");
 
         }
     }

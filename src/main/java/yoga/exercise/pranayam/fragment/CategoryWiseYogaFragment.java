@@ -33,6 +33,7 @@ import yoga.exercise.pranayam.dbconfig.SQLiteData;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
 import yoga.exercise.pranayam.models.CategoryModel;
 import yoga.exercise.pranayam.utility.ConnectionDetector;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 import yoga.exercise.pranayam.utility.RecyclerItemClickListener;
 
@@ -120,7 +121,7 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
             }
 
             // Same "login" tag as AllYogaFragment. onSuccess ignores the tag.
-            volleyNetwork.postVolleyApi(getActivity(), "http://yoga-api.example/yogaapi/list_category_wise_yoga", parms, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_CATEGORY_WISE_YOGA, parms, this, "login");
 
         }
 

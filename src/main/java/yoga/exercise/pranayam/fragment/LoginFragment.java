@@ -27,6 +27,7 @@ import yoga.exercise.pranayam.LoginJourney.LoginActivity;
 import yoga.exercise.pranayam.R;
 import yoga.exercise.pranayam.connection.VolleyNetwork;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 import yoga.exercise.pranayam.utility.PrefsHelper;
 
@@ -118,7 +119,7 @@ public class LoginFragment extends Fragment implements VolleyInterface {
             customDialogClass.show();
 
             // "login" is the request tag passed back to both callbacks; neither handler checks it.
-            volleyNetwork.postVolleyApi(getActivity(), "https://yoga-api.example/yogaapi/login", params, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.LOGIN, params, this, "login");
         }
     }
 

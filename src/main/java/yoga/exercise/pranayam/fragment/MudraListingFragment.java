@@ -34,6 +34,7 @@ import yoga.exercise.pranayam.dbconfig.SQLiteData;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
 import yoga.exercise.pranayam.models.MudraModel;
 import yoga.exercise.pranayam.utility.ConnectionDetector;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 import yoga.exercise.pranayam.utility.RecyclerItemClickListener;
 
@@ -121,7 +122,7 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
             if(isFirstTime==false)
             customDialogClass.show();
 
-            volleyNetwork.postVolleyApi(getActivity(), "http://yoga-api.example/yogaapi/list_mudra", params, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_MUDRA, params, this, "login");
         }
     }
 

@@ -25,6 +25,7 @@ import yoga.exercise.pranayam.LoginJourney.LoginActivity;
 import yoga.exercise.pranayam.R;
 import yoga.exercise.pranayam.connection.VolleyNetwork;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 
 public class RegistrationFragment extends Fragment implements VolleyInterface {
@@ -113,7 +114,7 @@ public class RegistrationFragment extends Fragment implements VolleyInterface {
             params.put("email", userEmailEditText.getText().toString().trim());
             params.put("password", userPasswordEditText.getText().toString().trim());
             customDialogClass.show();
-            volleyNetwork.postVolleyApi(getActivity(), "http://api.example/yogaapi/register", params, this, "newsList");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.REGISTER, params, this, "newsList");
         }
     }
 }

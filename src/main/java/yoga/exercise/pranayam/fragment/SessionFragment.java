@@ -32,6 +32,7 @@ import yoga.exercise.pranayam.dbconfig.SQLiteData;
 import yoga.exercise.pranayam.interfaces.VolleyInterface;
 import yoga.exercise.pranayam.models.SessionModel;
 import yoga.exercise.pranayam.utility.ConnectionDetector;
+import yoga.exercise.pranayam.utility.Constant;
 import yoga.exercise.pranayam.utility.CustomDialogClass;
 import yoga.exercise.pranayam.utility.RecyclerItemClickListener;
 
@@ -98,7 +99,7 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
             if (!isFirstTime)
                 customDialogClass.show();
 
-            volleyNetwork.postVolleyApi(getActivity(), "http://api.example/yogaapi/list_session_wise_yoga", params, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_YOGA_SESSIONS, params, this, "login");
         }
     }
 
