@@ -1,0 +1,136 @@
+package yoga.exercise.pranayam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import yoga.exercise.pranayam.LoginJourney.ChangePassword;
+import yoga.exercise.pranayam.LoginJourney.ForgetPassword;
+import yoga.exercise.pranayam.LoginJourney.LoginActivity;
+import yoga.exercise.pranayam.fragment.LoginFragment;
+import yoga.exercise.pranayam.fragment.RegistrationFragment;
+import yoga.exercise.pranayam.utility.PrefsHelper;
+
+/** Jobs 12 to 15: login, registration, and a forgotten password changed with the emailed code. */
+public class AccountTest extends AppTestBase {
+
+    private static void type(View screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void register(String name, String email, String password) {
+        View page = fragment(Robolectric.buildActivity(LoginActivity.class).setup().get(), RegistrationFragment.class).getView();
+        type(page, R.id.user_name_edt, name);
+        type(page, R.id.user_email, email);
+        type(page, R.id.pwd_edttext, password);
+        click(page.findViewById(R.id.register_button));
+    }
+
+    private static void login(String email, String password) {
+        View page = fragment(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class).getView();
+        type(page, R.id.user_email, email);
+        type(page, R.id.pwd_edttext, password);
+        click(page.findViewById(R.id.login_button));
+    }
+
+    @Test
+    public void registrationOpensHomeAndATakenEmailIsRefused() {
+        register("Asha", "asha@example.com", "lotus123");
+        waitForToast("Registration successful");
+        next(HomeActivity.class);
+
+        register("Other Asha", "asha@example.com", "lotus456");
+        waitForToast("This email is already registered");
+    }
+
+    @Test
+    public void loginChecksItsFieldsThenLogsInOrShowsTheServersMessage() {
+        login("", "lotus123");
+        assertEquals("Enter Email Id", ShadowToast.getTextOfLatestToast());
+        login("ravi@example.com", "");
+        assertEquals("Enter password", ShadowToast.getTextOfLatestToast());
+        login("ravi@example.com", "lotus");
+        assertEquals("Enter password 6 digit password", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        register("Ravi", "ravi@example.com", "lotus123");
+        next(HomeActivity.class);
+        login("ravi@example.com", "wrong-password");
+        waitForToast("Wrong email or password");
+
+        login("ravi@example.com", "lotus123");
+        next(HomeActivity.class);
+        PrefsHelper prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
+        assertEquals(Boolean.TRUE, prefs.getPref(PrefsHelper.IS_USER_LOGIN));
+        assertEquals(Boolean.FALSE, prefs.getPref(PrefsHelper.IS_SKIPPED));
+        assertEquals("ravi@example.com", prefs.getPref(PrefsHelper.USER_EMAIL));
+    }
+
+    @Test
+    public void theLoginPagesLinksSwitchTabsOpenForgetPasswordAndSkipAsAGuest() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        click(fragment(activity, LoginFragment.class).getView().findViewById(R.id.new_user));
+        assertEquals(1, pager.getCurrentItem());
+        click(fragment(activity, RegistrationFragment.class).getView().findViewById(R.id.already_registered));
+        assertEquals(0, pager.getCurrentItem());
+
+        click(fragment(activity, LoginFragment.class).getView().findViewById(R.id.forget));
+        next(ForgetPassword.class);
+        click(fragment(activity, LoginFragment.class).getView().findViewById(R.id.skip));
+        next(HomeActivity.class);
+        assertEquals(Boolean.TRUE, new PrefsHelper(activity).getPref(PrefsHelper.IS_SKIPPED));
+    }
+
+    @Test
+    public void theEmailedCodeLeadsToANewPasswordThatReplacesTheOldOne() throws Exception {
+        register("Mira", "mira@example.com", "lotus123");
+        next(HomeActivity.class);
+
+        ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        type(forget.getWindow().getDecorView(), R.id.user_email, "mira@example.com");
+        click(forget.findViewById(R.id.submit_button));
+        waitUntil(() -> forget.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        // The code goes to the user's email; here it is read where the screen keeps it.
+        Field sent = ForgetPassword.class.getDeclaredField("OTP");
+        sent.setAccessible(true);
+        String code = (String) sent.get(forget);
+        type(forget.getWindow().getDecorView(), R.id.otp_edttext, code.equals("000000") ? "000001" : "000000");
+        click(forget.findViewById(R.id.submit_button));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        type(forget.getWindow().getDecorView(), R.id.otp_edttext, code);
+        click(forget.findViewById(R.id.submit_button));
+
+        ChangePassword change = next(ChangePassword.class);
+        type(change.getWindow().getDecorView(), R.id.password_edt, "newlotus1");
+        type(change.getWindow().getDecorView(), R.id.cnfm_pwd_edttext, "newlotus2");
+        click(change.findViewById(R.id.login_button));
+        assertEquals("password and re-enter password not match", ShadowToast.getTextOfLatestToast());
+        type(change.getWindow().getDecorView(), R.id.cnfm_pwd_edttext, "newlotus1");
+        click(change.findViewById(R.id.login_button));
+        next(LoginActivity.class);
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+
+        login("mira@example.com", "lotus123");
+        waitForToast("Wrong email or password");
+        login("mira@example.com", "newlotus1");
+        next(HomeActivity.class);
+    }
+}
