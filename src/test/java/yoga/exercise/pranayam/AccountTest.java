@@ -51,7 +51,13 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registrationOpensHomeAndATakenEmailIsRefused() {
+    public void registrationChecksItsFieldsOpensHomeAndRefusesATakenEmail() {
+        register("", "asha@example.com", "lotus123");
+        assertEquals("Enter user name", ShadowToast.getTextOfLatestToast());
+        register("Asha", "asha@example.com", "lotus");
+        assertEquals("Enter password 6 digit password", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
         register("Asha", "asha@example.com", "lotus123");
         waitForToast("Registration successful");
         next(HomeActivity.class);
@@ -105,6 +111,8 @@ public class AccountTest extends AppTestBase {
         next(HomeActivity.class);
 
         ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        click(forget.findViewById(R.id.submit_button));
+        assertEquals("Enter Email Id", ShadowToast.getTextOfLatestToast());
         type(forget.getWindow().getDecorView(), R.id.user_email, "mira@example.com");
         click(forget.findViewById(R.id.submit_button));
         waitUntil(() -> forget.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
@@ -112,6 +120,8 @@ public class AccountTest extends AppTestBase {
         Field sent = ForgetPassword.class.getDeclaredField("OTP");
         sent.setAccessible(true);
         String code = (String) sent.get(forget);
+        click(forget.findViewById(R.id.submit_button));
+        assertEquals("Please enter OTP", ShadowToast.getTextOfLatestToast());
         type(forget.getWindow().getDecorView(), R.id.otp_edttext, code.equals("000000") ? "000001" : "000000");
         click(forget.findViewById(R.id.submit_button));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -119,6 +129,8 @@ public class AccountTest extends AppTestBase {
         click(forget.findViewById(R.id.submit_button));
 
         ChangePassword change = next(ChangePassword.class);
+        click(change.findViewById(R.id.login_button));
+        assertEquals("Enter new password", ShadowToast.getTextOfLatestToast());
         type(change.getWindow().getDecorView(), R.id.password_edt, "newlotus1");
         type(change.getWindow().getDecorView(), R.id.cnfm_pwd_edttext, "newlotus2");
         click(change.findViewById(R.id.login_button));
