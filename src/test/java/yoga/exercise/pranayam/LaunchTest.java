@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,10 +48,9 @@ public class LaunchTest extends AppTestBase {
         AppIntroActivity intro = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
         int[] slides = {R.drawable.image_1, R.drawable.image_2, R.drawable.image_3};
         for (int i = 0; i < slides.length; i++) {
-            Activity activity = intro;
-            android.view.View slide = intro.getSupportFragmentManager().getFragments().get(0).getView();
+            View slide = intro.getSupportFragmentManager().getFragments().get(0).getView();
             assertEquals(slides[i], shadowOf(slide.getBackground()).getCreatedFromResId());
-            click(byText(activity.getWindow().getDecorView(), i < 2 ? "Next" : "Done"));
+            click(byText(intro.getWindow().getDecorView(), i < 2 ? "Next" : "Done"));
         }
         next(HomeActivity.class);
         assertEquals(Boolean.TRUE, new PrefsHelper(intro).getPref(PrefsHelper.IS_APP_INTRO));
