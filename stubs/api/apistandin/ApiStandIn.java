@@ -79,7 +79,8 @@ public class ApiStandIn {
         try {
             reply = answer(call, form);
         } catch (JSONException e) {
-            reply = null;
+            send(exchange, 500, "text/plain", ("bad catalogue: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
+            return;
         }
         if (reply == null) {
             send(exchange, 404, "text/plain", ("no call " + call).getBytes(StandardCharsets.UTF_8));
