@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's web API server, which can't be reached here. It serves the same calls on
  * loopback: form-encoded POSTs answered with JSON holding status, response_code ("1" on success) and,
- * on failure, message. Accounts live in memory; the poses, categories, sessions and mudras come from a
- * catalogue file (catalogue.json beside this file, or the path in the system property
- * yoga.api.catalogue), and its image names are served as plain placeholder images under /images/.
+ * on failure, message. Accounts live in memory; a password reset's verification code is "mailed" into
+ * an in-memory mailbox (mailedCode) and never sent back to the app. The poses, categories, sessions and
+ * mudras come from a catalogue file, read at each call (catalogue.json beside this file, or the path in
+ * the system property yoga.api.catalogue); an empty list is answered as a failure, a missing one as a
+ * server error. Its image names are served as plain placeholder images under /images/.
  */
 package apistandin;
 
@@ -37,15 +39,20 @@ public class ApiStandIn {
 
     /** The system property that the app reads its API address from. */
     public static final String BASE_URL_PROPERTY = "yoga.api.base_url";
+    /** The system property naming the catalogue file. */
+    public static final String CATALOGUE_PROPERTY = "yoga.api.catalogue";
 
-    private final JSONObject catalogue;
+    private static final Map<String, String> MAILBOX = new ConcurrentHashMap<>();
+
+    private JSONObject catalogue;
+    private final String cataloguePath;
     private final HttpServer server;
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> verifyCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    public ApiStandIn(String cataloguePath) throws IOException, JSONException {
-        catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get(cataloguePath)), StandardCharsets.UTF_8));
+    public ApiStandIn(String cataloguePath) throws IOException {
+        this.cataloguePath = cataloguePath;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/yogaapi/", this::handleApi);
         server.createContext("/images/", this::handleImage);
@@ -61,24 +68,32 @@ public class ApiStandIn {
      * Starts one stand-in for this JVM on a free loopback port, unless the app is already pointed
      * somewhere, and points the app at it.
      */
-    public static synchronized void startForApp() throws IOException, JSONException {
+    public static synchronized void startForApp() throws IOException {
         if (System.getProperty(BASE_URL_PROPERTY) == null) {
-            ApiStandIn standIn = new ApiStandIn(System.getProperty("yoga.api.catalogue", "stubs/api/catalogue.json"));
+            ApiStandIn standIn = new ApiStandIn("stubs/api/catalogue.json");
             System.setProperty(BASE_URL_PROPERTY, standIn.url("yogaapi/"));
         }
+    }
+
+    /** The last verification code mailed to this address, as its owner would read it. */
+    public static String mailedCode(String email) {
+        return MAILBOX.get(email);
     }
 
     private String url(String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
     }
 
-    private void handleApi(HttpExchange exchange) throws IOException {
+    private synchronized void handleApi(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring("/yogaapi/".length());
         Map<String, String> form = readForm(exchange);
         JSONObject reply;
         try {
+            if (call.startsWith("list_")) {
+                catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY, cataloguePath))), StandardCharsets.UTF_8));
+            }
             reply = answer(call, form);
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
             send(exchange, 500, "text/plain", ("bad catalogue: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -112,7 +127,8 @@ public class ApiStandIn {
                 }
                 String code = String.format("%06d", random.nextInt(1000000));
                 verifyCodes.put(email, code);
-                return success().put("verify_code", code);
+                MAILBOX.put(email, code);
+                return success();
             case "reset_password":
                 String newPassword = form.getOrDefault("new_password", "");
                 if (newPassword.isEmpty() || !verifyCodes.remove(email, form.getOrDefault("verify_code", ""))) {
@@ -121,7 +137,7 @@ public class ApiStandIn {
                 passwords.put(email, newPassword);
                 return success();
             case "list_yoga":
-                return success().put("data", poses(null, null));
+                return list(poses(null, null));
             case "list_category_wise_yoga":
                 JSONArray categories = new JSONArray();
                 for (JSONObject category : objects(catalogue.getJSONArray("categories"))) {
@@ -131,7 +147,7 @@ public class ApiStandIn {
                             .put("category_image", url("images/" + category.getString("image")))
                             .put("data", poses("categories", category.getString("id"))));
                 }
-                return success().put("data", categories);
+                return list(categories);
             case "list_session_wise_yoga":
                 JSONArray sessions = new JSONArray();
                 for (JSONObject session : objects(catalogue.getJSONArray("sessions"))) {
@@ -142,13 +158,13 @@ public class ApiStandIn {
                             .put("session_about", session.getString("about"))
                             .put("data", poses("sessions", session.getString("id"))));
                 }
-                return success().put("data", sessions);
+                return list(sessions);
             case "list_mudra":
                 JSONArray mudras = new JSONArray();
                 for (JSONObject mudra : objects(catalogue.getJSONArray("mudras"))) {
                     mudras.put(new JSONObject(mudra.toString()).put("image", url("images/" + mudra.getString("image"))));
                 }
-                return success().put("data", mudras);
+                return list(mudras);
             default:
                 return null;
         }
@@ -187,6 +203,10 @@ public class ApiStandIn {
 
     private static JSONObject success() throws JSONException {
         return new JSONObject().put("status", true).put("response_code", "1");
+    }
+
+    private static JSONObject list(JSONArray data) throws JSONException {
+        return data.length() == 0 ? failure("No data found") : success().put("data", data);
     }
 
     private static JSONObject failure(String message) throws JSONException {

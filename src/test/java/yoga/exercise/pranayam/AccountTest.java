@@ -1,19 +1,21 @@
 package yoga.exercise.pranayam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
+import apistandin.ApiStandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,19 +37,34 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void register(String name, String email, String password) {
-        View page = fragment(Robolectric.buildActivity(LoginActivity.class).setup().get(), RegistrationFragment.class).getView();
+    private static RegistrationFragment register(LoginActivity activity, String name, String email, String password) {
+        RegistrationFragment registration = fragment(activity, RegistrationFragment.class);
+        View page = registration.getView();
         type(page, R.id.user_name_edt, name);
         type(page, R.id.user_email, email);
         type(page, R.id.pwd_edttext, password);
         click(page.findViewById(R.id.register_button));
+        return registration;
     }
 
-    private static void login(String email, String password) {
-        View page = fragment(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class).getView();
+    private static RegistrationFragment register(String name, String email, String password) {
+        return register(Robolectric.buildActivity(LoginActivity.class).setup().get(), name, email, password);
+    }
+
+    private static LoginFragment login(String email, String password) {
+        LoginFragment login = fragment(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class);
+        View page = login.getView();
         type(page, R.id.user_email, email);
         type(page, R.id.pwd_edttext, password);
         click(page.findViewById(R.id.login_button));
+        return login;
+    }
+
+    /** Submits the forgotten-password form and returns the progress dialog it shows. */
+    private static Dialog submit(ForgetPassword forget, String email) {
+        type(forget.getWindow().getDecorView(), R.id.user_email, email);
+        click(forget.findViewById(R.id.submit_button));
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -64,6 +81,23 @@ public class AccountTest extends AppTestBase {
 
         register("Other Asha", "asha@example.com", "lotus456");
         waitForToast("This email is already registered");
+    }
+
+    @Test
+    public void aReplyAfterLeavingIsIgnoredAndAReplyThatIsNotJsonClosesTheDialog() {
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
+        RegistrationFragment gone = register(left.get(), "Lena", "lena@example.com", "lotus123");
+        left.pause().stop().destroy();
+        gone.onSuccess("newsList", "{\"status\":true,\"response_code\":\"1\"}");
+
+        LoginFragment loginPage = login("ravi@example.com", "lotus123");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        loginPage.onSuccess("login", "<html>Bad gateway</html>");
+        assertFalse(dialog.isShowing());
+        RegistrationFragment registration = register("Ravi", "ravi@example.com", "lotus123");
+        dialog = ShadowDialog.getLatestDialog();
+        registration.onSuccess("newsList", "<html>Bad gateway</html>");
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -106,29 +140,33 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void theEmailedCodeLeadsToANewPasswordThatReplacesTheOldOne() throws Exception {
+    public void anUnknownEmailOrAWrongCodeIsRefusedAndTheEmailedCodeSetsANewPassword() {
         register("Mira", "mira@example.com", "lotus123");
         next(HomeActivity.class);
 
         ForgetPassword forget = Robolectric.buildActivity(ForgetPassword.class).setup().get();
         click(forget.findViewById(R.id.submit_button));
         assertEquals("Enter Email Id", ShadowToast.getTextOfLatestToast());
-        type(forget.getWindow().getDecorView(), R.id.user_email, "mira@example.com");
-        click(forget.findViewById(R.id.submit_button));
+        Dialog dialog = submit(forget, "nobody@example.com");
+        waitForToast("No account with this email");
+        assertFalse(dialog.isShowing());
+        submit(forget, "mira@example.com");
         waitUntil(() -> forget.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
-        // The code goes to the user's email; here it is read where the screen keeps it.
-        Field sent = ForgetPassword.class.getDeclaredField("OTP");
-        sent.setAccessible(true);
-        String code = (String) sent.get(forget);
         click(forget.findViewById(R.id.submit_button));
         assertEquals("Please enter OTP", ShadowToast.getTextOfLatestToast());
-        type(forget.getWindow().getDecorView(), R.id.otp_edttext, code.equals("000000") ? "000001" : "000000");
-        click(forget.findViewById(R.id.submit_button));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        type(forget.getWindow().getDecorView(), R.id.otp_edttext, code);
-        click(forget.findViewById(R.id.submit_button));
+        ChangePassword change = changeWithCode(forget, "abcdef");
+        type(change.getWindow().getDecorView(), R.id.password_edt, "newlotus1");
+        type(change.getWindow().getDecorView(), R.id.cnfm_pwd_edttext, "newlotus1");
+        click(change.findViewById(R.id.login_button));
+        dialog = ShadowDialog.getLatestDialog();
+        waitForToast("Wrong verification code");
+        assertFalse(dialog.isShowing());
 
-        ChangePassword change = next(ChangePassword.class);
+        ForgetPassword again = Robolectric.buildActivity(ForgetPassword.class).setup().get();
+        submit(again, "mira@example.com");
+        waitUntil(() -> again.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        // The code goes to the user's email only; the server checks it when the password changes.
+        change = changeWithCode(again, ApiStandIn.mailedCode("mira@example.com"));
         click(change.findViewById(R.id.login_button));
         assertEquals("Enter new password", ShadowToast.getTextOfLatestToast());
         type(change.getWindow().getDecorView(), R.id.password_edt, "newlotus1");
@@ -144,5 +182,11 @@ public class AccountTest extends AppTestBase {
         waitForToast("Wrong email or password");
         login("mira@example.com", "newlotus1");
         next(HomeActivity.class);
+    }
+
+    private static ChangePassword changeWithCode(ForgetPassword forget, String code) {
+        type(forget.getWindow().getDecorView(), R.id.otp_edttext, code);
+        click(forget.findViewById(R.id.submit_button));
+        return next(ChangePassword.class);
     }
 }

@@ -1,9 +1,11 @@
 package yoga.exercise.pranayam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -11,13 +13,31 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import apistandin.ApiStandIn;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import yoga.exercise.pranayam.activities.MudraDetailActivity;
 import yoga.exercise.pranayam.activities.SessionSecondActivity;
 import yoga.exercise.pranayam.activities.YogaPoseDetailActivityNew;
+import yoga.exercise.pranayam.connection.VolleyNetwork;
+import yoga.exercise.pranayam.interfaces.VolleyInterface;
 
 /** Jobs 4 to 9 and 11: the four lists from the stand-in or the cache, and the screens their items open. */
 public class ListsTest extends AppTestBase {
@@ -27,6 +47,31 @@ public class ListsTest extends AppTestBase {
     private View show(int drawerEntry) {
         click(home.findViewById(drawerEntry));
         return home.getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+    }
+
+    /** Has the stand-in serve this catalogue from now on. */
+    private static void serve(String catalogue) throws Exception {
+        File file = File.createTempFile("catalogue", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), catalogue.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ApiStandIn.CATALOGUE_PROPERTY, file.getPath());
+    }
+
+    /** The stand-in's catalogue with a field gone from each pose and mudra, and no categories or sessions. */
+    private static String broken() throws Exception {
+        JSONObject catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/api/catalogue.json")), StandardCharsets.UTF_8));
+        for (int i = 0; i < catalogue.getJSONArray("poses").length(); i++) {
+            catalogue.getJSONArray("poses").getJSONObject(i).remove("yoga_level");
+        }
+        for (int i = 0; i < catalogue.getJSONArray("mudras").length(); i++) {
+            catalogue.getJSONArray("mudras").getJSONObject(i).remove("title");
+        }
+        return catalogue.put("categories", new JSONArray()).put("sessions", new JSONArray()).toString();
+    }
+
+    @After
+    public void serveTheUsualCatalogue() {
+        System.clearProperty(ApiStandIn.CATALOGUE_PROPERTY);
     }
 
     @Test
@@ -120,5 +165,77 @@ public class ListsTest extends AppTestBase {
         assertTrue(text(screen, R.id.mudra_steps_description).startsWith("Sit straight."));
         assertEquals("Raises energy and reduces fatigue.", text(screen, R.id.mudra_benefits));
         assertTrue(imageUrl(detail.findViewById(R.id.mudra_image)).endsWith("/images/prana.png"));
+    }
+
+    @Test
+    public void onAFirstLaunchARefusedBrokenOrFailedReplyClosesEachListsProgressDialog() throws Exception {
+        for (String catalogue : new String[] {broken(), "{}"}) {
+            serve(catalogue);
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            for (int entry : new int[] {R.id.nav_all_yoga, R.id.nav_category, R.id.nav_session, R.id.nav_mudra}) {
+                Dialog before = ShadowDialog.getLatestDialog();
+                show(entry);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertNotSame(before, dialog);
+                waitUntil(() -> !dialog.isShowing());
+            }
+        }
+    }
+
+    @Test
+    public void aCachedListStillOpensItsItemsAfterARefusedOrBrokenRefresh() throws Exception {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        list(show(R.id.nav_all_yoga), R.id.all_yoga_recycler, 5);
+        list(show(R.id.nav_category), R.id.first_recycler, 3);
+        list(show(R.id.nav_session), R.id.first_recycler, 2);
+        list(show(R.id.nav_mudra), R.id.all_yoga_recycler, 3);
+        serve(broken());
+
+        RecyclerView poses = list(show(R.id.nav_all_yoga), R.id.all_yoga_recycler, 5);
+        pause(500);
+        tap(poses, 1);
+        assertEquals("Vrikshasana", next(YogaPoseDetailActivityNew.class).getSupportActionBar().getTitle().toString());
+        RecyclerView categories = list(show(R.id.nav_category), R.id.first_recycler, 3);
+        pause(500);
+        tap(categories, 2);
+        assertEquals("Pranayama", next(SessionSecondActivity.class).getSupportActionBar().getTitle().toString());
+        RecyclerView sessions = list(show(R.id.nav_session), R.id.first_recycler, 2);
+        pause(500);
+        tap(sessions, 1);
+        assertEquals("Evening Calm", next(SessionSecondActivity.class).getSupportActionBar().getTitle().toString());
+        RecyclerView mudras = list(show(R.id.nav_mudra), R.id.all_yoga_recycler, 3);
+        pause(500);
+        tap(mudras, 1);
+        assertEquals("Prana Mudra", next(MudraDetailActivity.class).getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aRefusedGetReportsItsErrorAfterOneTry() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            calls.incrementAndGet();
+            exchange.sendResponseHeaders(401, 7);
+            exchange.getResponseBody().write("refused".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        boolean[] failed = {false};
+        try {
+            new VolleyNetwork().getApiResponse(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + server.getAddress().getPort() + "/list", new VolleyInterface() {
+                @Override
+                public void onSuccess(String requestType, String response) {
+                }
+
+                @Override
+                public void onError(String requestType, String response) {
+                    failed[0] = true;
+                }
+            }, "get");
+            waitUntil(() -> failed[0]);
+            assertEquals(1, calls.get());
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import yoga.exercise.pranayam.activities.SessionActivity;
 import yoga.exercise.pranayam.activities.SessionSecondActivity;
@@ -21,11 +24,7 @@ public class SessionTimerTest extends AppTestBase {
 
     @Test
     public void eachPoseGetsTenSecondsAndTheTimerStopsAfterTheLast() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home.findViewById(R.id.nav_session));
-        tap(list(home.getWindow().getDecorView(), R.id.first_recycler, 2), 1);
-        SessionSecondActivity poses = next(SessionSecondActivity.class);
-        click(poses.findViewById(R.id.start_session));
+        startSecondSession();
         SessionActivity session = next(SessionActivity.class);
 
         assertEquals("Evening Calm", session.getSupportActionBar().getTitle().toString());
@@ -44,5 +43,23 @@ public class SessionTimerTest extends AppTestBase {
         assertEquals("0", timer.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("0", timer.getText().toString());
+    }
+
+    @Test
+    public void leavingASessionEarlyStartsNoFurtherPose() {
+        startSecondSession();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        session.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    }
+
+    private static void startSecondSession() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.nav_session));
+        tap(list(home.getWindow().getDecorView(), R.id.first_recycler, 2), 1);
+        SessionSecondActivity poses = next(SessionSecondActivity.class);
+        click(poses.findViewById(R.id.start_session));
     }
 }

@@ -89,7 +89,7 @@ public class ChangePassword extends AppCompatActivity implements VolleyInterface
             HashMap<String, String> params = new HashMap<>();
             params.put("email", getIntent().getStringExtra("email"));
             params.put("verify_code", getIntent().getStringExtra("otp"));
-            params.put("new_password", passwordEditText.getText().toString());
+            params.put("new_password", passwordEditText.getText().toString().trim());
 
             customDialogClass.show();
             volleyNetwork.postVolleyApi(this, Constant.CHANGE_PASSWORD, params, this, "login");
@@ -98,7 +98,7 @@ public class ChangePassword extends AppCompatActivity implements VolleyInterface
 
     @Override
     public void onError(String tag, String response) {
-
+        customDialogClass.dismiss();
     }
 
     @Override
@@ -118,9 +118,13 @@ public class ChangePassword extends AppCompatActivity implements VolleyInterface
                 finish();
                 startActivity(new Intent(this, LoginActivity.class));
                 overridePendingTransition(R.anim.push_left, R.anim.push_out);
+            } else {
+                Toast.makeText(this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                customDialogClass.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            customDialogClass.dismiss();
         }
 
     }

@@ -42,7 +42,6 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
     RelativeLayout otpLayout;
 
     private boolean isOTPSent = false;
-    private String OTP = null;
     private VolleyNetwork volleyNetwork;
     private CustomDialogClass customDialogClass;
 
@@ -95,7 +94,8 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
             }
         } else {
 
-            // Second step: the email is locked and the entered code is checked against the one sent back by the server
+            // Second step: the email is locked and the code from the email goes on to ChangePassword,
+            // where the server checks it along with the new password
             userEmailEditText.setClickable(false);
             userEmailEditText.setEnabled(false);
             userEmailEditText.setFocusableInTouchMode(false);
@@ -104,9 +104,8 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
 
                 Toast.makeText(this, "Please enter OTP", Toast.LENGTH_SHORT).show();
 
-            } else if (otpEditText.getText().toString().trim().equalsIgnoreCase(OTP)) {
+            } else {
 
-                Toast.makeText(this, "OTP Verified Successfully", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, ChangePassword.class).putExtra("email", userEmailEditText.getText().toString().trim()).putExtra("otp", otpEditText.getText().toString().trim()));
                 overridePendingTransition(R.anim.push_left, R.anim.push_out);
                 finish();
@@ -116,7 +115,7 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
 
     @Override
     public void onError(String tag, String response) {
-
+        customDialogClass.dismiss();
     }
 
     @Override
@@ -131,13 +130,16 @@ public class ForgetPassword extends AppCompatActivity implements VolleyInterface
             if (status && response_code.equals("1")) {
 
                 Toast.makeText(this, "OTP Sent on your email id.", Toast.LENGTH_SHORT).show();
-                OTP = jsonObject.getString("verify_code");
                 isOTPSent = true;
                 otpLayout.setVisibility(View.VISIBLE);
+                customDialogClass.dismiss();
+            } else {
+                Toast.makeText(this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                 customDialogClass.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            customDialogClass.dismiss();
         }
     }
 }

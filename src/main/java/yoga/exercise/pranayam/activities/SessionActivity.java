@@ -97,6 +97,8 @@ public class SessionActivity extends AppCompatActivity {
 
             @Override
             public void onTimerFinished() {
+                // A session left early ends with the countdown that was running.
+                if (isDestroyed()) return;
                 // index is advanced before the bounds check. After the last pose it equals the
                 // list size, and no further countdown starts.
                 ++index;
@@ -154,6 +156,12 @@ public class SessionActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     private void createListData(){

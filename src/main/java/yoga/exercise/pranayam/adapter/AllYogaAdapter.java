@@ -53,9 +53,10 @@ public class AllYogaAdapter extends RecyclerView.Adapter<AllYogaAdapter.ViewHold
                     .into(holder.yogaImageViewFlipper);
 
         } catch (JSONException e) {
-            // On bad JSON or an empty array no load starts, and the row's image view keeps what it
-            // last showed.
+            // On bad JSON or an empty array the row shows the placeholder instead of what it last
+            // showed.
             e.printStackTrace();
+            Glide.with(context).load(R.drawable.dummy).into(holder.yogaImageViewFlipper);
         }
 
         // Names are trimmed before display; a null name throws here.

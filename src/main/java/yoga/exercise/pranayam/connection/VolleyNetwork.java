@@ -18,9 +18,18 @@ import yoga.exercise.pranayam.interfaces.VolleyInterface;
 
 /**
  * Both calls report through VolleyInterface with the caller's tag, so one listener can tell
- * requests apart. Each call builds its own RequestQueue.
+ * requests apart. All calls share one RequestQueue.
  */
 public class VolleyNetwork {
+
+    private static RequestQueue mRequestQueue;
+
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return mRequestQueue;
+    }
 
     public void getApiResponse(Context context, String url, VolleyInterface volleyInterface, String tag) {
         StringRequest postRequest = new StringRequest(Request.Method.GET, url,
@@ -39,8 +48,7 @@ public class VolleyNetwork {
                     }
                 }
         );
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
-        // Each attempt waits up to 50000 ms (50 s) before timing out.
+        // The one attempt waits up to 50000 ms (50 s) before timing out, and a failure is not retried.
         postRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -54,12 +62,12 @@ public class VolleyNetwork {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         // Nothing is stored in or served from Volley's cache, so every call reaches the network.
         postRequest.setShouldCache(false);
-        mRequestQueue.add(postRequest);
+        requestQueue(context).add(postRequest);
     }
 
 
@@ -96,8 +104,7 @@ public class VolleyNetwork {
                 15000,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
-        mRequestQueue.add(postRequest);
+        requestQueue(context).add(postRequest);
     }
 
 }

@@ -73,27 +73,31 @@ public class SQLiteData extends SQLiteOpenHelper implements DatabaseObjects{
      */
     public boolean IsSession() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(SESSION_TABLE, null, null, null, null, null, null);
-        return mCursor.getCount() > 0;
+        try (Cursor mCursor = informationSqLiteDatabase.query(SESSION_TABLE, null, null, null, null, null, null)) {
+            return mCursor.getCount() > 0;
+        }
     }
 
     public boolean IsMudra() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(MUDRA_TABLE, null, null, null, null, null, null);
-        return mCursor.getCount() > 0;
+        try (Cursor mCursor = informationSqLiteDatabase.query(MUDRA_TABLE, null, null, null, null, null, null)) {
+            return mCursor.getCount() > 0;
+        }
     }
 
     public boolean IsYoga() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(YOGA_TABLE, null, null, null, null, null, null);
-        return mCursor.getCount() > 0;
+        try (Cursor mCursor = informationSqLiteDatabase.query(YOGA_TABLE, null, null, null, null, null, null)) {
+            return mCursor.getCount() > 0;
+        }
     }
 
 
     public boolean IsCategory() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(CATEGORY_TABLE, null, null, null, null, null, null);
-        return mCursor.getCount() > 0;
+        try (Cursor mCursor = informationSqLiteDatabase.query(CATEGORY_TABLE, null, null, null, null, null, null)) {
+            return mCursor.getCount() > 0;
+        }
     }
 
 
@@ -151,18 +155,20 @@ public class SQLiteData extends SQLiteOpenHelper implements DatabaseObjects{
 
 
     /**
-     * Returns column 1 (the TEXT column) of the first row, or null when the table is empty.
-     * Reordering the columns in onCreate changes what this returns.
+     * Returns column 1 (the TEXT column) of the first row, or null when the table is empty. Each
+     * query's cursor is closed before returning. Reordering the columns in onCreate changes what
+     * this returns.
      */
     public String getSession() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(SESSION_TABLE, null, null, null, null, null, null);
-        if (mCursor.getCount() > 0) {
-            mCursor.moveToFirst();
-            return mCursor.getString(1);
-        } else {
-            Log.e("cursor count is : ", mCursor.getCount() + "");
-            return null;
+        try (Cursor mCursor = informationSqLiteDatabase.query(SESSION_TABLE, null, null, null, null, null, null)) {
+            if (mCursor.getCount() > 0) {
+                mCursor.moveToFirst();
+                return mCursor.getString(1);
+            } else {
+                Log.e("cursor count is : ", mCursor.getCount() + "");
+                return null;
+            }
         }
     }
 
@@ -171,35 +177,38 @@ public class SQLiteData extends SQLiteOpenHelper implements DatabaseObjects{
      */
     public String getYoga() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(YOGA_TABLE, null, null, null, null, null, null);
-        if (mCursor.getCount() > 0) {
-            mCursor.moveToFirst();
-            return mCursor.getString(1);
-        } else {
-            return null;
+        try (Cursor mCursor = informationSqLiteDatabase.query(YOGA_TABLE, null, null, null, null, null, null)) {
+            if (mCursor.getCount() > 0) {
+                mCursor.moveToFirst();
+                return mCursor.getString(1);
+            } else {
+                return null;
+            }
         }
     }
 
     public String getMudra() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(MUDRA_TABLE, null, null, null, null, null, null);
-        if (mCursor.getCount() > 0) {
-            mCursor.moveToFirst();
-            return mCursor.getString(1);
-        } else {
-            return null;
+        try (Cursor mCursor = informationSqLiteDatabase.query(MUDRA_TABLE, null, null, null, null, null, null)) {
+            if (mCursor.getCount() > 0) {
+                mCursor.moveToFirst();
+                return mCursor.getString(1);
+            } else {
+                return null;
+            }
         }
     }
 
 
     public String getCategory() {
         SQLiteDatabase informationSqLiteDatabase = this.getReadableDatabase();
-        Cursor mCursor = informationSqLiteDatabase.query(CATEGORY_TABLE, null, null, null, null, null, null);
-        if (mCursor.getCount() > 0) {
-            mCursor.moveToFirst();
-            return mCursor.getString(1);
-        } else {
-            return null;
+        try (Cursor mCursor = informationSqLiteDatabase.query(CATEGORY_TABLE, null, null, null, null, null, null)) {
+            if (mCursor.getCount() > 0) {
+                mCursor.moveToFirst();
+                return mCursor.getString(1);
+            } else {
+                return null;
+            }
         }
     }
 

@@ -125,8 +125,9 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
     @Override
     public void onSuccess(String requestTag, String response) {
         Log.e("response is : ", response);
-        // Starts a fresh list, so items from the cached parse are not carried over.
-        yogaArrayList = new ArrayList<>();
+        // Starts a fresh list, so items from the cached parse are not carried over. It replaces
+        // the shown one only once the whole reply has parsed.
+        ArrayList<YogaModel> yogaList = new ArrayList<>();
         try {
             JSONObject mJsonObject = new JSONObject(response);
             boolean status = mJsonObject.getBoolean("status");
@@ -134,20 +135,9 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
             // Only a response with status true and response_code "1" is cached and shown. Any
             // other response leaves the stored copy untouched.
             if (status && response_code.equalsIgnoreCase("1")) {
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(YOGA_ID, 1);
-                // The raw response is stored rather than the parsed list, so setListData reparses
-                // it with the same rules on the next launch.
-                contentValues.put(YOGA, response);
-                if (sqLiteData.IsYoga()) {
-                    sqLiteData.updateYoga(contentValues);
-                } else {
-                    sqLiteData.insertYoga(contentValues);
-                }
-
                 JSONArray jsonArray = mJsonObject.getJSONArray("data");
-                // A missing field throws JSONException and ends parsing before the adapter is set.
-                // The cache has already been written with that response.
+                // A missing field throws JSONException and ends parsing before the cache is
+                // written and the adapter is set.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
 
@@ -169,11 +159,22 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
 
                     YogaModel model = new YogaModel(id, status_str, yoga_name, yoga_second_name, abouts, yoga_level, calories_burn, yoga_time, yoga_round, precautions, required_eqipment, video_url, images_all, yoga_steps, yoga_benefits);
 
-                    yogaArrayList.add(model);
+                    yogaList.add(model);
 
                 }
 
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(YOGA_ID, 1);
+                // The raw response is stored rather than the parsed list, so setListData reparses
+                // it with the same rules on the next launch.
+                contentValues.put(YOGA, response);
+                if (sqLiteData.IsYoga()) {
+                    sqLiteData.updateYoga(contentValues);
+                } else {
+                    sqLiteData.insertYoga(contentValues);
+                }
 
+                yogaArrayList = yogaList;
                 adapter = new AllYogaAdapter(getActivity(), yogaArrayList);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
@@ -182,20 +183,22 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
                 // it. With 40 items, 40 views are held.
                 recyclerView.setItemViewCacheSize(yogaArrayList.size());
                 recyclerView.setAdapter(adapter);
-                // On a first launch the dialog is dismissed only here, after a response that
-                // passes the checks.
-                if (!isFirstTime) {
-                    customDialogClass.dismiss();
-                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        // On a first launch the dialog is dismissed whatever the reply held.
+        if (!isFirstTime) {
+            customDialogClass.dismiss();
         }
     }
 
     @Override
     public void onError(String requestTag, String error) {
-        Log.e("error is : ", error);
+        Log.e("error is : ", String.valueOf(error));
+        if (!isFirstTime) {
+            customDialogClass.dismiss();
+        }
     }
 
     /**

@@ -129,22 +129,15 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
 
     @Override
     public void onSuccess(String requestTag, String response) {
-        mCategoryModelList = new ArrayList<>();
+        // The shown list is replaced only once the whole reply has parsed.
+        ArrayList<CategoryModel> categoryList = new ArrayList<>();
         try {
             JSONObject mJsonObject = new JSONObject(response);
             boolean status = mJsonObject.getBoolean("status");
             String response_code = mJsonObject.getString("response_code");
-            // The stored copy is replaced only when status is true and response_code is "1".
+            // The stored copy is replaced only when status is true, response_code is "1" and
+            // every category parses.
             if (status && response_code.equalsIgnoreCase("1")) {
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(CATEGORY_ID, 1);
-                contentValues.put(CATEGORY, response);
-                if (sqLiteData.IsCategory()) {
-                    sqLiteData.updateCategory(contentValues);
-                } else {
-                    sqLiteData.insertCategory(contentValues);
-                }
-
                 JSONArray jsonArray = mJsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -160,22 +153,31 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
                     // empty, positions 0 and 1 map to the first and third.
                     if (dataArray.length() != 0) {
                         CategoryModel model = new CategoryModel(category_id, category_name, category_image, dataArray);
-                        mCategoryModelList.add(model);
+                        categoryList.add(model);
                     }
 
                 }
 
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(CATEGORY_ID, 1);
+                contentValues.put(CATEGORY, response);
+                if (sqLiteData.IsCategory()) {
+                    sqLiteData.updateCategory(contentValues);
+                } else {
+                    sqLiteData.insertCategory(contentValues);
+                }
+
+                mCategoryModelList = categoryList;
                 firstAdapter = new CategoryAdapter(getActivity(), mCategoryModelList);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 firstRecyclerView.setLayoutManager(mLayoutManager);
                 firstRecyclerView.setAdapter(firstAdapter);
-
-                if (!isFirstTime) {
-                    customDialogClass.dismiss();
-                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (!isFirstTime) {
+            customDialogClass.dismiss();
         }
 
     }
@@ -233,10 +235,13 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
     }
 
     /**
-     * Network errors are ignored, and any list drawn from the cache stays on screen.
+     * Network errors only close the first launch's dialog, and any list drawn from the cache stays
+     * on screen.
      */
     @Override
     public void onError(String requestTag, String error) {
-
+        if (!isFirstTime) {
+            customDialogClass.dismiss();
+        }
     }
 }

@@ -126,9 +126,11 @@ public class LoginFragment extends Fragment implements VolleyInterface {
     @Override
     public void onSuccess(String requestTag, String response) {
         Log.e("response is : ", response);
+        // The user may have left the screen while the request ran.
+        if (getActivity() == null) return;
         try {
             // A reply counts as a login only when status is true and response_code equals "1",
-            // ignoring case. A missing key throws JSONException.
+            // ignoring case. A missing key throws JSONException, which closes the dialog.
             JSONObject jsonObject = new JSONObject(response);
             boolean flageResponse = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
@@ -154,6 +156,7 @@ public class LoginFragment extends Fragment implements VolleyInterface {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            customDialogClass.dismiss();
         }
 
     }
@@ -161,7 +164,7 @@ public class LoginFragment extends Fragment implements VolleyInterface {
     @Override
     public void onError(String requestTag, String response) {
         // The error is only logged; the user sees only the dialog closing.
-        Log.e("error is : ", response);
+        Log.e("error is : ", String.valueOf(response));
         customDialogClass.dismiss();
     }
 }

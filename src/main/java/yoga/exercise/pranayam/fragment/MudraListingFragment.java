@@ -129,14 +129,33 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
     @Override
     public void onSuccess(String requestTag, String response) {
         Log.e("steps is : ", response);
-        // The network result replaces the cached list instead of adding to it.
-        mudraArrayList=new ArrayList<>();
+        // The network result replaces the cached list instead of adding to it, once the whole
+        // reply has parsed.
+        ArrayList<MudraModel> mudraList=new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean flageResponse = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
             if (flageResponse == true && responseCode.equalsIgnoreCase("1")) {
 
+
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    // Every item needs id, name, title, about, description, image and steps. Any
+                    // missing key throws and stops the whole parse, before anything is cached.
+                    jsonObject1.getString("id");
+                    String name = jsonObject1.getString("name");
+                    String title = jsonObject1.getString("title");
+                    String about = jsonObject1.getString("about");
+                    String description = jsonObject1.getString("description");
+                    String image = jsonObject1.getString("image");
+                    String steps=jsonObject1.getString("steps");
+                    // The MudraModel argument order is name, title, image, about, description,
+                    // steps, which is not the order the fields are read in.
+                    MudraModel mudraModel=new MudraModel(name,title,image,about,description,steps);
+                    mudraList.add(mudraModel);
+                }
 
                 // The raw reply is cached in one row with mudra_id 1. It is updated when IsMudra
                 // reports a row and inserted otherwise.
@@ -150,37 +169,20 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
                     sqLiteData.insertMudra(contentValues);
                 }
 
-                JSONArray jsonArray = jsonObject.getJSONArray("data");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    // Every item needs id, name, title, about, description, image and steps. Any
-                    // missing key throws and stops the whole parse.
-                    jsonObject1.getString("id");
-                    String name = jsonObject1.getString("name");
-                    String title = jsonObject1.getString("title");
-                    String about = jsonObject1.getString("about");
-                    String description = jsonObject1.getString("description");
-                    String image = jsonObject1.getString("image");
-                    String steps=jsonObject1.getString("steps");
-                    // The MudraModel argument order is name, title, image, about, description,
-                    // steps, which is not the order the fields are read in.
-                    MudraModel mudraModel=new MudraModel(name,title,image,about,description,steps);
-                    mudraArrayList.add(mudraModel);
-                }
-
                 // A new adapter and layout manager are set on every load, replacing the ones from
                 // the cached pass.
+                mudraArrayList=mudraList;
                 MudraAdapter yogaAdapter = new MudraAdapter(getActivity(), mudraArrayList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(yogaAdapter);
-                if(isFirstTime==false)
-                customDialogClass.dismiss();
 
             }
         }catch (JSONException e) {
             e.printStackTrace();
         }
+        if(isFirstTime==false)
+        customDialogClass.dismiss();
     }
 
     @Override

@@ -74,6 +74,8 @@ public class RegistrationFragment extends Fragment implements VolleyInterface {
     @Override
     public void onSuccess(String tag, String response) {
         Log.e("response is :", response.toString());
+        // The user may have left the screen while the request ran.
+        if (getActivity() == null) return;
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean status = jsonObject.getBoolean("status");
@@ -90,6 +92,7 @@ public class RegistrationFragment extends Fragment implements VolleyInterface {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            customDialogClass.dismiss();
         }
     }
 

@@ -105,20 +105,12 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
 
     @Override
     public void onSuccess(String tag, String response) {
-        mSessionModelList = new ArrayList<>();
+        ArrayList<SessionModel> sessionList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
             boolean status = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
             if (status && responseCode.equalsIgnoreCase("1")) {
-                ContentValues contentValues = new ContentValues();
-                contentValues.put("session_id", 1);
-                contentValues.put("session", response);
-                if (sqLiteData.IsSession()) {
-                    sqLiteData.updateSession(contentValues);
-                } else {
-                    sqLiteData.insertSession(contentValues);
-                }
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
@@ -128,19 +120,28 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
                     String sessionAbout = object.getString("session_about");
                     JSONArray yogaDataArray = object.getJSONArray("data");
                     SessionModel sessionModel = new SessionModel(sessionName, sessionImage, sessionTime, sessionAbout, yogaDataArray);
-                    mSessionModelList.add(sessionModel);
+                    sessionList.add(sessionModel);
+                }
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("session_id", 1);
+                contentValues.put("session", response);
+                if (sqLiteData.IsSession()) {
+                    sqLiteData.updateSession(contentValues);
+                } else {
+                    sqLiteData.insertSession(contentValues);
                 }
 
+                mSessionModelList = sessionList;
                 firstAdapter = new SessionRecyclerAdapter(getActivity(), mSessionModelList);
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 firstRecyclerView.setLayoutManager(horizontalLayoutManager);
                 firstRecyclerView.setAdapter(firstAdapter);
-                if (!isFirstTime)
-                    customDialogClass.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (!isFirstTime)
+            customDialogClass.dismiss();
     }
 
     @Override
