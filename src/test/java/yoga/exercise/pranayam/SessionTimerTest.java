@@ -55,6 +55,14 @@ public class SessionTimerTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
     }
 
+    @Test
+    public void aSessionWithoutPosesCountsDownOnceAndStops() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("data", "[]").putExtra("session_name", "Empty");
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("0", ((TextView) session.findViewById(R.id.progress_circular)).getText().toString());
+    }
+
     private static void startSecondSession() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.nav_session));

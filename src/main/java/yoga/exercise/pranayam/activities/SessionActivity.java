@@ -74,15 +74,15 @@ public class SessionActivity extends AppCompatActivity {
 
         try {
             // images_all is itself a JSON array string; only the "image" of its first element is
-            // shown. With an empty pose list, get(index) throws IndexOutOfBoundsException, which
-            // this catch does not handle.
+            // shown. With an empty pose list, get(index) throws IndexOutOfBoundsException, and no
+            // image is shown.
             JSONArray jsonArrayImages = new JSONArray(mYogaModelList.get(index).getYogaImagesUrl());
             Glide.with(this)
                     .load(jsonArrayImages.getJSONObject(0).getString("image"))
                     .placeholder(R.drawable.dummy)
                     .into(yogaImageView);
 
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 

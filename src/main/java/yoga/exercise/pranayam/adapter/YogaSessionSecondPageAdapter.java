@@ -62,7 +62,7 @@ public class YogaSessionSecondPageAdapter extends RecyclerView.Adapter<YogaSessi
         JSONArray imageArray;
         try {
             // Only the first image entry is loaded. An empty array makes getJSONObject(0) throw
-            // JSONException, so no load is started for this item.
+            // JSONException, and the item shows the placeholder.
             imageArray = new JSONArray(mDataList.get(position).getYogaImagesUrl());
             Glide.with(mContext)
                     .load(imageArray.getJSONObject(0).getString("image")).
@@ -70,6 +70,7 @@ public class YogaSessionSecondPageAdapter extends RecyclerView.Adapter<YogaSessi
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Glide.with(mContext).load(R.drawable.dummy).into(holder.yogaImageViewFlipper);
         }
 
         // The names are bound whether or not the image JSON parsed.
