@@ -44,7 +44,6 @@ public class ApiStandIn {
 
     private static final Map<String, String> MAILBOX = new ConcurrentHashMap<>();
 
-    private JSONObject catalogue;
     private final String cataloguePath;
     private final HttpServer server;
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
@@ -84,15 +83,16 @@ public class ApiStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
     }
 
-    private synchronized void handleApi(HttpExchange exchange) throws IOException {
+    private void handleApi(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring("/yogaapi/".length());
         Map<String, String> form = readForm(exchange);
         JSONObject reply;
         try {
+            JSONObject catalogue = null;
             if (call.startsWith("list_")) {
                 catalogue = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty(CATALOGUE_PROPERTY, cataloguePath))), StandardCharsets.UTF_8));
             }
-            reply = answer(call, form);
+            reply = answer(call, form, catalogue);
         } catch (JSONException | IOException e) {
             send(exchange, 500, "text/plain", ("bad catalogue: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
             return;
@@ -104,7 +104,7 @@ public class ApiStandIn {
         }
     }
 
-    private JSONObject answer(String call, Map<String, String> form) throws JSONException {
+    private JSONObject answer(String call, Map<String, String> form, JSONObject catalogue) throws JSONException {
         String email = form.getOrDefault("email", "");
         switch (call) {
             case "register":
@@ -137,7 +137,7 @@ public class ApiStandIn {
                 passwords.put(email, newPassword);
                 return success();
             case "list_yoga":
-                return list(poses(null, null));
+                return list(poses(catalogue, null, null));
             case "list_category_wise_yoga":
                 JSONArray categories = new JSONArray();
                 for (JSONObject category : objects(catalogue.getJSONArray("categories"))) {
@@ -145,7 +145,7 @@ public class ApiStandIn {
                             .put("category_id", category.getString("id"))
                             .put("category_name", category.getString("name"))
                             .put("category_image", url("images/" + category.getString("image")))
-                            .put("data", poses("categories", category.getString("id"))));
+                            .put("data", poses(catalogue, "categories", category.getString("id"))));
                 }
                 return list(categories);
             case "list_session_wise_yoga":
@@ -156,7 +156,7 @@ public class ApiStandIn {
                             .put("session_image", url("images/" + session.getString("image")))
                             .put("session_time", session.getString("time"))
                             .put("session_about", session.getString("about"))
-                            .put("data", poses("sessions", session.getString("id"))));
+                            .put("data", poses(catalogue, "sessions", session.getString("id"))));
                 }
                 return list(sessions);
             case "list_mudra":
@@ -174,7 +174,7 @@ public class ApiStandIn {
      * The poses as the app reads them: all of them, or those whose array field (categories or
      * sessions) holds the given id.
      */
-    private JSONArray poses(String field, String id) throws JSONException {
+    private JSONArray poses(JSONObject catalogue, String field, String id) throws JSONException {
         JSONArray poses = new JSONArray();
         for (JSONObject pose : objects(catalogue.getJSONArray("poses"))) {
             if (field != null && !pose.getJSONArray(field).toString().contains("\"" + id + "\"")) {
