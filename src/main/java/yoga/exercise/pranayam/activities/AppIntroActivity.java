@@ -56,7 +56,7 @@ public class AppIntroActivity extends AppIntro{
 
         // Only Done stores the flag SplashActivity checks. After Skip it stays unset, so the intro
         // appears again on the next launch.
-        prefsHelper.savePref("is_app_intro", true);
+        prefsHelper.savePref(PrefsHelper.IS_APP_INTRO, true);
 
         Intent intent = new Intent(AppIntroActivity.this, HomeActivity.class);
         startActivity(intent);

@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             // Defaults to false, so a first launch always goes through the intro.
-                            if(prefsHelper.getPref("is_app_intro", false)){
+                            if(prefsHelper.getPref(PrefsHelper.IS_APP_INTRO, false)){
                                 Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
                                 startActivity(intent);
                                 finish();

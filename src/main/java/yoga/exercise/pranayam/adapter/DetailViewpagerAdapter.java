@@ -52,7 +52,6 @@ public class DetailViewpagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // This must equal TAB_TITLES.length, or getPageTitle indexes past the array.
-        return  3;
+        return TAB_TITLES.length;
     }
 }

@@ -46,8 +46,6 @@ public class LoginActivityTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // This must stay equal to TAB_TITLES.length. A larger count reaches the null default in
-        // getItem().
-        return 2;
+        return TAB_TITLES.length;
     }
 }

@@ -49,7 +49,6 @@ public class MudraDetailAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // This must equal TAB_TITLES.length, or getPageTitle indexes past the array.
-        return  2;
+        return TAB_TITLES.length;
     }
 }

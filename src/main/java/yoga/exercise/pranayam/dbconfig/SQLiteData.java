@@ -40,17 +40,17 @@ public class SQLiteData extends SQLiteOpenHelper implements DatabaseObjects{
         Log.e("database on create", "yes create called");
         // Each text column has the same name as its table (for example yoga.yoga), so the YOGA key
         // in ContentValues fills it.
-        String CREATE_SESSION_TABLE = "CREATE TABLE session" + "("
-                + SESSION_ID + " INTEGER PRIMARY KEY," + "session" + " TEXT" + ")";
+        String CREATE_SESSION_TABLE = "CREATE TABLE " + SESSION_TABLE + "("
+                + SESSION_ID + " INTEGER PRIMARY KEY," + SESSION + " TEXT" + ")";
 
-        String CREATE_YOGA_TABLE = "CREATE TABLE yoga" + "("
-                + YOGA_ID + " INTEGER PRIMARY KEY," + "yoga" + " TEXT" + ")";
+        String CREATE_YOGA_TABLE = "CREATE TABLE " + YOGA_TABLE + "("
+                + YOGA_ID + " INTEGER PRIMARY KEY," + YOGA + " TEXT" + ")";
 
-        String CREATE_MUDRA_TABLE = "CREATE TABLE mudra" + "("
-                + MUDRA_ID + " INTEGER PRIMARY KEY,"  + "mudra" + " TEXT" + ")";
+        String CREATE_MUDRA_TABLE = "CREATE TABLE " + MUDRA_TABLE + "("
+                + MUDRA_ID + " INTEGER PRIMARY KEY,"  + MUDRA + " TEXT" + ")";
 
-        String CREATE_CATEGORY_TABLE = "CREATE TABLE category" + "("
-                + CATEGORY_ID + " INTEGER PRIMARY KEY," + "category" + " TEXT" + ")";
+        String CREATE_CATEGORY_TABLE = "CREATE TABLE " + CATEGORY_TABLE + "("
+                + CATEGORY_ID + " INTEGER PRIMARY KEY," + CATEGORY + " TEXT" + ")";
 
 
         // Column order here fixes what the getters read: index 0 is the key and index 1 is the

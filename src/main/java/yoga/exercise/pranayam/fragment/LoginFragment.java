@@ -90,7 +90,7 @@ public class LoginFragment extends Fragment implements VolleyInterface {
     @OnClick(R.id.skip)
     public void skipForNow() {
         // Marks the guest path. A later successful login sets this back to false.
-        prefsHelper.savePref("is_user_skipped", true);
+        prefsHelper.savePref(PrefsHelper.IS_SKIPPED, true);
         startActivity(new Intent(getActivity(), HomeActivity.class));
         // Finishing removes the login screen, so Back from HomeActivity does not return here.
         getActivity().finish();
@@ -138,9 +138,9 @@ public class LoginFragment extends Fragment implements VolleyInterface {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.login_success), Toast.LENGTH_SHORT).show();
                 // Stores the session state: logged in, not a guest, and the trimmed email under
                 // user_mail.
-                prefsHelper.savePref("is_user_login", true);
-                prefsHelper.savePref("is_user_skipped", false);
-                prefsHelper.savePref("user_mail", userEmailEditText.getText().toString().trim());
+                prefsHelper.savePref(PrefsHelper.IS_USER_LOGIN, true);
+                prefsHelper.savePref(PrefsHelper.IS_SKIPPED, false);
+                prefsHelper.savePref(PrefsHelper.USER_EMAIL, userEmailEditText.getText().toString().trim());
 
                 startActivity(new Intent(getActivity(), HomeActivity.class));
                 customDialogClass.dismiss();

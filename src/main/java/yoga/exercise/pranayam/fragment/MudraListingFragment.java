@@ -160,8 +160,8 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
                 // The raw reply is cached in one row with mudra_id 1. It is updated when IsMudra
                 // reports a row and inserted otherwise.
                 ContentValues contentValues=new ContentValues();
-                contentValues.put("mudra_id",1);
-                contentValues.put("mudra",response);
+                contentValues.put(MUDRA_ID,1);
+                contentValues.put(MUDRA,response);
 
                 if(sqLiteData.IsMudra()){
                     sqLiteData.updateMudra(contentValues);

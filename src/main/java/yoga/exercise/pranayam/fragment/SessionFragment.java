@@ -123,8 +123,8 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
                     sessionList.add(sessionModel);
                 }
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("session_id", 1);
-                contentValues.put("session", response);
+                contentValues.put(SESSION_ID, 1);
+                contentValues.put(SESSION, response);
                 if (sqLiteData.IsSession()) {
                     sqLiteData.updateSession(contentValues);
                 } else {
