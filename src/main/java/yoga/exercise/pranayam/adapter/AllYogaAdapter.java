@@ -50,13 +50,13 @@ public class AllYogaAdapter extends RecyclerView.Adapter<AllYogaAdapter.ViewHold
             Glide.with(context)
                     .load(jsonArray.getJSONObject(0).getString("image"))
                     .placeholder(R.drawable.dummy)
-                    .into(holder.yogaImageViewFlipper);
+                    .into(holder.yogaImageView);
 
         } catch (JSONException e) {
             // On bad JSON or an empty array the row shows the placeholder instead of what it last
             // showed.
             e.printStackTrace();
-            Glide.with(context).load(R.drawable.dummy).into(holder.yogaImageViewFlipper);
+            Glide.with(context).load(R.drawable.dummy).into(holder.yogaImageView);
         }
 
         // Names are trimmed before display; a null name throws here.
@@ -70,13 +70,13 @@ public class AllYogaAdapter extends RecyclerView.Adapter<AllYogaAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView yogaImageViewFlipper;
+        public ImageView yogaImageView;
         public TextView yogaPrimaryName;
         public TextView yogaSecondaryName;
 
         public ViewHolder(View v) {
             super(v);
-            yogaImageViewFlipper = v.findViewById(R.id.imageViewFlipper);
+            yogaImageView = v.findViewById(R.id.imageViewFlipper);
             yogaPrimaryName = v.findViewById(R.id.major_name);
             yogaSecondaryName = v.findViewById(R.id.secondary_name);
         }

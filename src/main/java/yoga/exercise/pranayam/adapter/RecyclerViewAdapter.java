@@ -34,7 +34,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private final Context mContext;
     private final List<Object> mRecyclerViewItems;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
-    private static final int MENU_ITEM_VIEW_TYPE = 0;
+    private static final int YOGA_ITEM_VIEW_TYPE = 0;
 
     public RecyclerViewAdapter(Context context, List<Object> recyclerViewItems) {
         this.mContext = context;
@@ -61,14 +61,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // The view type comes from the item's runtime class. Anything that is not a
-        // UnifiedNativeAd gets the menu type, so the list may hold only these two kinds.
+        // UnifiedNativeAd gets the yoga item type, so the list may hold only these two kinds.
         Object recyclerViewItems = mRecyclerViewItems.get(position);
 
         if (recyclerViewItems instanceof UnifiedNativeAd){
             return UNIFIED_NATIVE_AD_VIEW_TYPE;
         }
         else
-            return MENU_ITEM_VIEW_TYPE;
+            return YOGA_ITEM_VIEW_TYPE;
 
     }
 
@@ -76,17 +76,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View nativeContentLayoutView;
-        View menuItemLayoutView;
-        // Unknown view types fall through to the menu-item layout.
+        View yogaItemLayoutView;
+        // Unknown view types fall through to the yoga item layout.
         switch (viewType) {
             case UNIFIED_NATIVE_AD_VIEW_TYPE:
                 nativeContentLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
                 return new UnifiedNativeAdViewHolder(nativeContentLayoutView);
-            case MENU_ITEM_VIEW_TYPE:
+            case YOGA_ITEM_VIEW_TYPE:
                 // fall through
             default:
-                menuItemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_yoga_item_view, parent, false);
-                return new ViewHolder(menuItemLayoutView);
+                yogaItemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_yoga_item_view, parent, false);
+                return new ViewHolder(yogaItemLayoutView);
         }
     }
 
@@ -103,7 +103,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 UnifiedNativeAd nativeAd = (UnifiedNativeAd)mRecyclerViewItems.get(position);
                 populateNativeAdView(nativeAd, ((UnifiedNativeAdViewHolder) viewHolder).getAdView());
                 break;
-            case MENU_ITEM_VIEW_TYPE:
+            case YOGA_ITEM_VIEW_TYPE:
                 // fall through
             default:
                 RecyclerViewAdapter.ViewHolder holder = (RecyclerViewAdapter.ViewHolder)viewHolder;

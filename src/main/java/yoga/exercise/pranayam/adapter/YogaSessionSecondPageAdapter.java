@@ -35,16 +35,15 @@ public class YogaSessionSecondPageAdapter extends RecyclerView.Adapter<YogaSessi
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * This field is a plain ImageView, despite its name. It is bound from the same view id as
-         * the flipper in RecyclerViewAdapter.
+         * Bound from the same view id as the flipper in RecyclerViewAdapter.
          */
-        public ImageView yogaImageViewFlipper;
+        public ImageView yogaImageView;
         public TextView yogaPrimaryName, yogaSecondaryName;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            yogaImageViewFlipper = itemView.findViewById(R.id.imageViewFlipper);
+            yogaImageView = itemView.findViewById(R.id.imageViewFlipper);
             yogaPrimaryName = itemView.findViewById(R.id.major_name);
             yogaSecondaryName = itemView.findViewById(R.id.secondary_name);
         }
@@ -66,11 +65,11 @@ public class YogaSessionSecondPageAdapter extends RecyclerView.Adapter<YogaSessi
             imageArray = new JSONArray(mDataList.get(position).getYogaImagesUrl());
             Glide.with(mContext)
                     .load(imageArray.getJSONObject(0).getString("image")).
-                    placeholder(R.drawable.dummy).into(holder.yogaImageViewFlipper);
+                    placeholder(R.drawable.dummy).into(holder.yogaImageView);
 
         } catch (JSONException e) {
             e.printStackTrace();
-            Glide.with(mContext).load(R.drawable.dummy).into(holder.yogaImageViewFlipper);
+            Glide.with(mContext).load(R.drawable.dummy).into(holder.yogaImageView);
         }
 
         // The names are bound whether or not the image JSON parsed.

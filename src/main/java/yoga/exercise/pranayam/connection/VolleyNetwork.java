@@ -32,7 +32,7 @@ public class VolleyNetwork {
     }
 
     public void getApiResponse(Context context, String url, VolleyInterface volleyInterface, String tag) {
-        StringRequest postRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest getRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>()
                 {
                     @Override
@@ -49,7 +49,7 @@ public class VolleyNetwork {
                 }
         );
         // The one attempt waits up to 50000 ms (50 s) before timing out, and a failure is not retried.
-        postRequest.setRetryPolicy(new RetryPolicy() {
+        getRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
                 return 50000;
@@ -66,8 +66,8 @@ public class VolleyNetwork {
             }
         });
         // Nothing is stored in or served from Volley's cache, so every call reaches the network.
-        postRequest.setShouldCache(false);
-        requestQueue(context).add(postRequest);
+        getRequest.setShouldCache(false);
+        requestQueue(context).add(getRequest);
     }
 
 

@@ -53,7 +53,7 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
     private CustomDialogClass customDialogClass;
     private SQLiteData sqLiteData;
     // true when a cached list exists, so no progress dialog is shown
-    private boolean isFirstTime =false;
+    private boolean hasCachedList =false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,9 +69,9 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
     private void init() {
         sqLiteData = new SQLiteData(getActivity());
         // The dialog is created only when no cache exists. Every show and dismiss is guarded by
-        // !isFirstTime, so those calls run only when the dialog exists.
+        // !hasCachedList, so those calls run only when the dialog exists.
         if (sqLiteData.IsYoga()) {
-            isFirstTime = true;
+            hasCachedList = true;
         } else {
             customDialogClass = new CustomDialogClass(getActivity());
             customDialogClass.setCancelable(false);
@@ -111,13 +111,13 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
         }
 
         if (connectionDetector.isConnectingToInternet()) {
-            HashMap<String, String> parms = new HashMap<String, String>();
-            parms.put("token", "23");
-            if (!isFirstTime) {
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("token", "23");
+            if (!hasCachedList) {
                 customDialogClass.show();
             }
             // The reply arrives in onSuccess or onError. Neither one checks the "login" tag.
-            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_YOGA_LIST, parms, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_YOGA_LIST, params, this, "login");
 
         }
     }
@@ -188,7 +188,7 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
             e.printStackTrace();
         }
         // On a first launch the dialog is dismissed whatever the reply held.
-        if (!isFirstTime) {
+        if (!hasCachedList) {
             customDialogClass.dismiss();
         }
     }
@@ -196,7 +196,7 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
     @Override
     public void onError(String requestTag, String error) {
         Log.e("error is : ", String.valueOf(error));
-        if (!isFirstTime) {
+        if (!hasCachedList) {
             customDialogClass.dismiss();
         }
     }

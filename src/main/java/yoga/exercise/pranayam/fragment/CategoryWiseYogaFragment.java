@@ -55,7 +55,7 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
     private CustomDialogClass customDialogClass;
     private SQLiteData sqLiteData;
     // true when a cached list exists, so no progress dialog is shown
-    private boolean isFirstTime =false;
+    private boolean hasCachedList =false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
     private void init() {
         sqLiteData = new SQLiteData(getActivity());
         if (sqLiteData.IsCategory()) {
-            isFirstTime = true;
+            hasCachedList = true;
         } else {
             customDialogClass = new CustomDialogClass(getActivity());
             customDialogClass.setCancelable(false);
@@ -114,14 +114,14 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
         }
 
         if (connectionDetector.isConnectingToInternet()) {
-            HashMap<String, String> parms = new HashMap<String, String>();
-            parms.put("token", "23");
-            if (!isFirstTime) {
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("token", "23");
+            if (!hasCachedList) {
                 customDialogClass.show();
             }
 
             // Same "login" tag as AllYogaFragment. onSuccess ignores the tag.
-            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_CATEGORY_WISE_YOGA, parms, this, "login");
+            volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_CATEGORY_WISE_YOGA, params, this, "login");
 
         }
 
@@ -176,7 +176,7 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (!isFirstTime) {
+        if (!hasCachedList) {
             customDialogClass.dismiss();
         }
 
@@ -240,7 +240,7 @@ public class CategoryWiseYogaFragment extends Fragment implements VolleyInterfac
      */
     @Override
     public void onError(String requestTag, String error) {
-        if (!isFirstTime) {
+        if (!hasCachedList) {
             customDialogClass.dismiss();
         }
     }

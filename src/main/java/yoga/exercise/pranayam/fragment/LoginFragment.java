@@ -132,9 +132,9 @@ public class LoginFragment extends Fragment implements VolleyInterface {
             // A reply counts as a login only when status is true and response_code equals "1",
             // ignoring case. A missing key throws JSONException, which closes the dialog.
             JSONObject jsonObject = new JSONObject(response);
-            boolean flageResponse = jsonObject.getBoolean("status");
+            boolean status = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
-            if (flageResponse == true && responseCode.equalsIgnoreCase("1")) {
+            if (status && responseCode.equalsIgnoreCase("1")) {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.login_success), Toast.LENGTH_SHORT).show();
                 // Stores the session state: logged in, not a guest, and the trimmed email under
                 // user_mail.

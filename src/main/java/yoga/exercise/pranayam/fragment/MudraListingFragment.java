@@ -55,7 +55,7 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
      * True when a cached list already exists. In that case no progress dialog is created, shown or
      * dismissed.
      */
-    private boolean isFirstTime=false;
+    private boolean hasCachedList=false;
 
 
     @Nullable
@@ -71,8 +71,8 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
         sqLiteData=new SQLiteData(getActivity());
         // Read before getMudraList so the dialog is created only when it will be used. Every later
         // show or dismiss checks the same flag, because customDialogClass stays null otherwise.
-        isFirstTime=sqLiteData.IsMudra();
-        if(isFirstTime==false) {
+        hasCachedList=sqLiteData.IsMudra();
+        if(!hasCachedList) {
             customDialogClass = new CustomDialogClass(getActivity());
             customDialogClass.setCancelable(false);
             customDialogClass.setCanceledOnTouchOutside(false);
@@ -85,12 +85,12 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent=new Intent(getActivity(), MudraDetailActivity.class);
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // position indexes mudraArrayList, the list the current adapter was built from.
                 // The model travels as a Serializable under "mudraModel" inside the "bundle"
                 // extra.
-                bundle1.putSerializable("mudraModel", mudraArrayList.get(position));
-                intent.putExtra("bundle", bundle1);
+                bundle.putSerializable("mudraModel", mudraArrayList.get(position));
+                intent.putExtra("bundle", bundle);
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.push_left,R.anim.push_out);
             }
@@ -119,7 +119,7 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
             params.put("token", "23");
 
             // There are no braces here, so only the show() call depends on the flag.
-            if(isFirstTime==false)
+            if(!hasCachedList)
             customDialogClass.show();
 
             volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_MUDRA, params, this, "login");
@@ -134,23 +134,23 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
         ArrayList<MudraModel> mudraList=new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            boolean flageResponse = jsonObject.getBoolean("status");
+            boolean status = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
-            if (flageResponse == true && responseCode.equalsIgnoreCase("1")) {
+            if (status && responseCode.equalsIgnoreCase("1")) {
 
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject mudraObject = jsonArray.getJSONObject(i);
                     // Every item needs id, name, title, about, description, image and steps. Any
                     // missing key throws and stops the whole parse, before anything is cached.
-                    jsonObject1.getString("id");
-                    String name = jsonObject1.getString("name");
-                    String title = jsonObject1.getString("title");
-                    String about = jsonObject1.getString("about");
-                    String description = jsonObject1.getString("description");
-                    String image = jsonObject1.getString("image");
-                    String steps=jsonObject1.getString("steps");
+                    mudraObject.getString("id");
+                    String name = mudraObject.getString("name");
+                    String title = mudraObject.getString("title");
+                    String about = mudraObject.getString("about");
+                    String description = mudraObject.getString("description");
+                    String image = mudraObject.getString("image");
+                    String steps=mudraObject.getString("steps");
                     // The MudraModel argument order is name, title, image, about, description,
                     // steps, which is not the order the fields are read in.
                     MudraModel mudraModel=new MudraModel(name,title,image,about,description,steps);
@@ -172,23 +172,23 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
                 // A new adapter and layout manager are set on every load, replacing the ones from
                 // the cached pass.
                 mudraArrayList=mudraList;
-                MudraAdapter yogaAdapter = new MudraAdapter(getActivity(), mudraArrayList);
+                MudraAdapter mudraAdapter = new MudraAdapter(getActivity(), mudraArrayList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(yogaAdapter);
+                recyclerView.setAdapter(mudraAdapter);
 
             }
         }catch (JSONException e) {
             e.printStackTrace();
         }
-        if(isFirstTime==false)
+        if(!hasCachedList)
         customDialogClass.dismiss();
     }
 
     @Override
     public void onError(String requestTag, String response) {
         // Checked because customDialogClass is null when a cache existed.
-        if(isFirstTime==false)
+        if(!hasCachedList)
         customDialogClass.dismiss();
     }
 
@@ -208,28 +208,28 @@ public class MudraListingFragment extends Fragment implements VolleyInterface,Da
     private void setListData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            boolean flageResponse = jsonObject.getBoolean("status");
+            boolean status = jsonObject.getBoolean("status");
             String responseCode = jsonObject.getString("response_code");
-            if (flageResponse == true && responseCode.equalsIgnoreCase("1")) {
+            if (status && responseCode.equalsIgnoreCase("1")) {
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    jsonObject1.getString("id");
-                    String name = jsonObject1.getString("name");
-                    String title = jsonObject1.getString("title");
-                    String about = jsonObject1.getString("about");
-                    String description = jsonObject1.getString("description");
-                    String image = jsonObject1.getString("image");
-                    String steps=jsonObject1.getString("steps");
+                    JSONObject mudraObject = jsonArray.getJSONObject(i);
+                    mudraObject.getString("id");
+                    String name = mudraObject.getString("name");
+                    String title = mudraObject.getString("title");
+                    String about = mudraObject.getString("about");
+                    String description = mudraObject.getString("description");
+                    String image = mudraObject.getString("image");
+                    String steps=mudraObject.getString("steps");
                     MudraModel mudraModel=new MudraModel(name,title,image,about,description,steps);
                     mudraArrayList.add(mudraModel);
                 }
 
-                MudraAdapter yogaAdapter = new MudraAdapter(getActivity(), mudraArrayList);
+                MudraAdapter mudraAdapter = new MudraAdapter(getActivity(), mudraArrayList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setAdapter(yogaAdapter);
+                recyclerView.setAdapter(mudraAdapter);
             }
         }catch (JSONException e) {
             e.printStackTrace();

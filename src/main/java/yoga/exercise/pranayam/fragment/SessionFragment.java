@@ -46,7 +46,7 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
     private ConnectionDetector connectionDetector;
     private ArrayList<SessionModel> mSessionModelList;
     private CustomDialogClass customDialogClass;
-    private boolean isFirstTime = false;
+    private boolean hasCachedList = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,8 +63,8 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
 
     private void init() {
         sqLiteData = new SQLiteData(getActivity());
-        isFirstTime = sqLiteData.IsSession();
-        if (!isFirstTime) {
+        hasCachedList = sqLiteData.IsSession();
+        if (!hasCachedList) {
             customDialogClass = new CustomDialogClass(getActivity());
             customDialogClass.setCancelable(false);
             customDialogClass.setCanceledOnTouchOutside(false);
@@ -96,7 +96,7 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
         if (connectionDetector.isConnectingToInternet()) {
             HashMap<String, String> params = new HashMap<>();
             params.put("token", "23");
-            if (!isFirstTime)
+            if (!hasCachedList)
                 customDialogClass.show();
 
             volleyNetwork.postVolleyApi(getActivity(), Constant.GET_ALL_YOGA_SESSIONS, params, this, "login");
@@ -133,20 +133,20 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
 
                 mSessionModelList = sessionList;
                 firstAdapter = new SessionRecyclerAdapter(getActivity(), mSessionModelList);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                firstRecyclerView.setLayoutManager(horizontalLayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                firstRecyclerView.setLayoutManager(layoutManager);
                 firstRecyclerView.setAdapter(firstAdapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (!isFirstTime)
+        if (!hasCachedList)
             customDialogClass.dismiss();
     }
 
     @Override
     public void onError(String tag, String response) {
-        if (!isFirstTime)
+        if (!hasCachedList)
             customDialogClass.dismiss();
     }
 
@@ -175,8 +175,8 @@ public class SessionFragment extends Fragment implements VolleyInterface, Databa
                 }
 
                 firstAdapter = new SessionRecyclerAdapter(getActivity(), mSessionModelList);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-                firstRecyclerView.setLayoutManager(horizontalLayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+                firstRecyclerView.setLayoutManager(layoutManager);
                 firstRecyclerView.setAdapter(firstAdapter);
             }
         } catch (JSONException e) {

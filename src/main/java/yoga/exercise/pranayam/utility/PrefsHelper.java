@@ -35,22 +35,22 @@ public class PrefsHelper {
      * key. An Enum is stored as its toString text, so it reads back as a String. Double and other
      * types throw.
      */
-    public void savePref(String key, Object _object) {
+    public void savePref(String key, Object value) {
         delete(key);
 
-        if (_object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) _object);
-        } else if (_object instanceof Integer) {
-            editor.putInt(key, (Integer) _object);
-        } else if (_object instanceof Float) {
-            editor.putFloat(key, (Float) _object);
-        } else if (_object instanceof Long) {
-            editor.putLong(key, (Long) _object);
-        } else if (_object instanceof String) {
-            editor.putString(key, (String) _object);
-        } else if (_object instanceof Enum) {
-            editor.putString(key, _object.toString());
-        } else if (_object != null) {
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Enum) {
+            editor.putString(key, value.toString());
+        } else if (value != null) {
             throw new RuntimeException("Attempting to save non-primitive preference");
         }
 
