@@ -21,7 +21,6 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -95,7 +94,7 @@ public class SessionSecondActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 // position indexes mYogaModelList directly, so the adapter must show the list in
                 // the same order. The receiver reads "yogaModel" from the "bundle" extra.
-                bundle.putSerializable("yogaModel", (Serializable) mYogaModelList.get(position));
+                bundle.putSerializable("yogaModel", mYogaModelList.get(position));
                 intent.putExtra("bundle", bundle);
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_left, R.anim.push_out);

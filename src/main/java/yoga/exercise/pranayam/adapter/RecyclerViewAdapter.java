@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -119,11 +118,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     JSONArray imageArray = new JSONArray(yogaModel.getYogaImagesUrl());
                     for (int i = 0; i < imageArray.length(); i++) {
                         ImageView imageView = new ImageView(mContext);
-
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.MATCH_PARENT,
-                                30
-                        );
 
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         Glide.with(mContext)

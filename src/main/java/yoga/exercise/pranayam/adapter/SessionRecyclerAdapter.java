@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -58,36 +57,27 @@ public class SessionRecyclerAdapter  extends RecyclerView.Adapter<SessionRecycle
 
     @Override
     public void onBindViewHolder(SessionRecyclerAdapter.ViewHolder holder, int position) {
-        ArrayList<String> imageList = new ArrayList<>();
-
         // recycled holders still carry the previous session's images
         holder.yogaImagesViewFlipper.removeAllViews();
 
-        JSONArray imageArray = null;
+        JSONArray exerciseArray = null;
         try {
 
             // getSessionYogaData is an array of exercises, each with an "images_all" array of
             // {"image": url}. All images are merged into one flipper: 3 exercises with 2 images
             // each give 6 children.
-            imageArray = mDataList.get(position).getSessionYogaData();
-            for (int i = 0; i < imageArray.length(); i++) {
-                JSONArray imageInArray = imageArray.getJSONObject(i).getJSONArray("images_all");
+            exerciseArray = mDataList.get(position).getSessionYogaData();
+            for (int i = 0; i < exerciseArray.length(); i++) {
+                JSONArray imageInArray = exerciseArray.getJSONObject(i).getJSONArray("images_all");
 
                 for (int j=0; j < imageInArray.length(); j++) {
 
                     ImageView imageView = new ImageView(mContext);
 
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                            LinearLayout.LayoutParams.MATCH_PARENT,
-                            30
-                    );
-
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(mContext)
                             .load(imageInArray.getJSONObject(j).getString("image")).
                             placeholder(R.drawable.dummy).into(imageView);
-
-                    imageList.add(imageInArray.getJSONObject(j).getString("image"));
 
                     holder.yogaImagesViewFlipper.addView(imageView);
                 }
@@ -105,7 +95,7 @@ public class SessionRecyclerAdapter  extends RecyclerView.Adapter<SessionRecycle
         holder.sessionName.setText(mDataList.get(position).getSessionName().trim());
         // This counts exercise entries, not images: 3 exercises with 2 images each shows "3
         // Exercises".
-        holder.sessionAbout.setText((imageArray.length())+" Exercises");
+        holder.sessionAbout.setText(exerciseArray.length()+" Exercises");
     }
 
     @Override

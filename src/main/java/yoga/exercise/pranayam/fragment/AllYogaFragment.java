@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -89,7 +88,7 @@ public class AllYogaFragment extends Fragment implements VolleyInterface,Databas
                 // position indexes yogaArrayList, which is rebuilt on every parse alongside the
                 // adapter that uses it. The detail screen reads the model from the "yogaModel" key
                 // inside the "bundle" extra.
-                bundle.putSerializable("yogaModel",(Serializable) yogaArrayList.get(position));
+                bundle.putSerializable("yogaModel",yogaArrayList.get(position));
                 mIntent.putExtra("bundle",bundle);
                 startActivity(mIntent);
                 getActivity().overridePendingTransition(R.anim.push_left,R.anim.push_out);

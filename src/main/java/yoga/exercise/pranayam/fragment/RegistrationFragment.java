@@ -73,7 +73,7 @@ public class RegistrationFragment extends Fragment implements VolleyInterface {
 
     @Override
     public void onSuccess(String tag, String response) {
-        Log.e("response is :", response.toString());
+        Log.e("response is :", response);
         // The user may have left the screen while the request ran.
         if (getActivity() == null) return;
         try {

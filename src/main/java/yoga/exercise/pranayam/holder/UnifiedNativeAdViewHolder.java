@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import yoga.exercise.pranayam.R;
@@ -24,8 +23,8 @@ public class UnifiedNativeAdViewHolder extends RecyclerView.ViewHolder {
 
             // The layout must contain ad_view. If it is missing, adView is null and the next line
             // throws a NullPointerException.
-            adView = (UnifiedNativeAdView)view.findViewById(R.id.ad_view);
-            adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+            adView = view.findViewById(R.id.ad_view);
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
 
